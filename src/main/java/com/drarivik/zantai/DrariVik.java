@@ -19,9 +19,9 @@ import com.zantai.game.sdk.ZTActivityCallback;
 import com.zantai.game.sdk.ZTPayParams;
 import com.zantai.game.sdk.ZTSDK;
 import com.zantai.game.sdk.ZTSDKParams;
-import com.zantai.mobile.base.CommonFunctionUtils;
-import com.zantai.mobile.status.ZtBaseInfo;
-import com.zantai.statistics.util.Util;
+import com.zantai.gamesdk.base.CommonFunctionUtils;
+import com.zantai.gamesdk.net.status.ZtBaseInfo;
+import com.zantai.gamesdk.statistics.util.Util;
 import com.zt.sdk.BaseSDK;
 
 import java.net.URLEncoder;

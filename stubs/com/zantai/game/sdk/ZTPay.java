@@ -1,0 +1,8 @@
+// Stand-in for the host's pay plug-in type.
+package com.zantai.game.sdk;
+
+public interface ZTPay {
+	void pay(ZTPayParams params);
+
+	boolean isSupportMethod(String method);
+}

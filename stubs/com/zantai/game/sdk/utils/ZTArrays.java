@@ -1,0 +1,13 @@
+// Stand-in for the host's array helper.
+package com.zantai.game.sdk.utils;
+
+public class ZTArrays {
+	public static boolean contain(String[] array, String value) {
+		for (String item : array) {
+			if (item.equals(value)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
