@@ -168,6 +168,7 @@ public class DrariVik extends BaseSDK {
 						Log.i("drarivik", "retCode = " + retCode + ", result = " + result
 								+ "result.getIsAuth() = " + result.getIsAuth());
 						if (result.getIsAuth() == null || result.getIsAuth() != 1) {
+							ZTSDK.getInstance().onResult(5, "login failed");
 						} else {
 							HMSAgent.Game.showFloatWindow(activity);
 							final String openid = result.getPlayerId();
@@ -189,6 +190,8 @@ public class DrariVik extends BaseSDK {
 								}
 							});
 						}
+					} else {
+						ZTSDK.getInstance().onResult(5, "login failed");
 					}
 
 				}

@@ -43,7 +43,7 @@ public class HuaweiChannelTest extends Game {
 		user.login();
 		HMSAgent.Game.player = null;
 		user.login();
-		assertEquals(2, results.size());
+		assertEquals("[5 login failed, 5 login failed]", results.subList(2, 4).toString());
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.zantai.game;
 import com.drarivik.zantai.HuaweiPaySDK;
 import com.drarivik.zantai.HuaweiUserSDK;
 import com.huawei.android.hms.agent.HMSAgent;
-import com.huawei.hms.support.api.entity.game.GamePlayerInfo;
 import com.huawei.hms.support.api.entity.game.GameUserData;
 import com.zantai.game.sdk.ZTPayParams;
 import com.zantai.game.sdk.ZTSDK;
@@ -23,8 +22,7 @@ public class GameExample extends Game {
 		HMSAgent.Game.player = new GameUserData("p42", 1, 12, "9", "sign");
 		user.login();
 		user.submitExtraData(new ZTUserExtraData(3, "Lin", "12", "S1", "Wolves"));
-		GamePlayerInfo r = HMSAgent.Game.savedPlayerInfo;
-		System.out.println("HMS role: " + r.rank + " " + r.role + " " + r.area + " " + r.sociaty);
+		System.out.println("HMS role saved: " + HMSAgent.Game.savedPlayerInfo.role);
 		new HuaweiPaySDK(activity).pay(new ZTPayParams("o1", "Gems", "60", 6));
 		System.out.println("HMS PayReq: " + HMSAgent.Pay.request.amount + " " + HMSAgent.Pay.request.sign);
 		ZTSDK.getInstance().onResume();
