@@ -159,8 +159,6 @@ public class DrariVik extends BaseSDK {
 			loginAfterInit = true;
 			init();
 		} else {
-			final int[] authCode = {0};
-
 			HMSAgent.Game.login(new LoginHandler() {
 				@Override
 				public void onResult(int retCode, GameUserData result) {
@@ -264,18 +262,16 @@ public class DrariVik extends BaseSDK {
 		return jo.toString();
 	}
 
-	public String toURLEncoded(String paramString) {
-		if (paramString == null || paramString.equals("")) {
+	public String toURLEncoded(String text) {
+		if (text == null || text.equals("")) {
 
 			return "";
 		}
 
 		try {
 
-			String str = new String(paramString.getBytes(), "UTF-8");
-			str = URLEncoder.encode(str, "UTF-8");
-			return str;
-		} catch (Exception localException) {
+			return URLEncoder.encode(text, "UTF-8");
+		} catch (Exception e) {
 
 		}
 

@@ -89,8 +89,7 @@ public class HuaweiUserSDK extends ZTUserAdapter {
 	}
 	@Override
 	public boolean isSupportMethod(String method) {
-		boolean contain = ZTArrays.contain(supportedMethods, method);
-		return contain;
+		return ZTArrays.contain(supportedMethods, method);
 	}
 	
 	
