@@ -21,7 +21,7 @@ public class HuaweiPaySDK implements ZTPay {
 	}
 
 	@Override
-	public boolean isSupportMethod(String paramString) {
+	public boolean isSupportMethod(String method) {
 		return false;
 	}
 }

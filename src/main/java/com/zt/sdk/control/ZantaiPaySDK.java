@@ -16,7 +16,7 @@ public class ZantaiPaySDK implements ZTPay {
 	}
 
 	@Override
-	public boolean isSupportMethod(String paramString) {
+	public boolean isSupportMethod(String method) {
 		return false;
 	}
 }

@@ -143,11 +143,10 @@ public class ZantaiSDK extends BaseSDK {
 	}
 
 	/**
-	 * u_id and s_id fill agent_id and site_id. If a put throws, the object built so far is still
-	 * returned.
+	 * If a put throws, the object built so far is still returned.
 	 */
 	private String getZantaiLoginParam(String userName, String sessionId,
-			String deviceid, String u_id, String s_id, String zantaiFlag) {
+			String deviceId, String agentId, String siteId, String zantaiFlag) {
 		/**
 		 * 登录参数：openid 账号ID，sessionid 校验，uuid 设备标识，
 		 * agent_id 代理ID，site_id 站点号
@@ -159,9 +158,9 @@ public class ZantaiSDK extends BaseSDK {
 			extdata.put("openid", userName);
 			extdata.put("sessionid", sessionId);
 
-			extdata.put("uuid", deviceid);
-			extdata.put("agent_id", u_id);
-			extdata.put("site_id", s_id);
+			extdata.put("uuid", deviceId);
+			extdata.put("agent_id", agentId);
+			extdata.put("site_id", siteId);
 			extdata.put("platflag", zantaiFlag);
 		} catch (Exception e) {
 			e.printStackTrace();
